@@ -51,6 +51,7 @@ public class Messages {
         usageFaction = cfile.getStringList("TEAM.USAGE");
         leaderOnly = CC.t(cfile.getString("TEAM.LEADER-ONLY"));
 
+        notInvited = CC.t(cfile.getString("TEAM.NOT-INVITED"));
         alreadyInvited = CC.t(cfile.getString("TEAM.ALREADY-INVITED"));
         inviteSelf = CC.t(cfile.getString("TEAM.INVITE-SELF"));
         leaveOwner = CC.t(cfile.getString("TEAM.LEAVE-OWNER"));

@@ -134,7 +134,7 @@ public class Team {
 
         HoverEvent hov = new HoverEvent(HoverEvent.Action.SHOW_TEXT, new Content[]{new Text("/team join " + name)});
         textComponent.setHoverEvent(hov);
-        ClickEvent cev = new ClickEvent(ClickEvent.Action.RUN_COMMAND, "team join " + name);
+        ClickEvent cev = new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/team join " + name);
         textComponent.setClickEvent(cev);
 
         // The invited player may be offline

@@ -17,7 +17,7 @@ import org.bukkit.entity.Player;
 public class kickArgument extends Argument {
     @Override
     public String getName() {
-        return "";
+        return "kick";
     }
 
     @Override
