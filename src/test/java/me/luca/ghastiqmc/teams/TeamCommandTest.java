@@ -2,7 +2,9 @@ package me.luca.ghastiqmc.teams;
 
 import java.util.List;
 
+import me.luca.ghastiqmc.teams.configs.Config;
 import me.luca.ghastiqmc.teams.configs.Messages;
+import me.luca.ghastiqmc.teams.team.Team;
 import me.luca.ghastiqmc.teams.team.TeamManager;
 
 import org.junit.jupiter.api.Test;
@@ -106,6 +108,15 @@ class TeamCommandTest extends ServerTest {
     }
 
     @Test
+    void displayColorMarksOnlyThisTeamsMembers() {
+        redTeam();
+        run("Carol /team create Blue");
+        Team red = TeamManager.manager.getTeamByName("Red");
+        assertEquals(Config.teamRelation, red.getDisplayColor(server.getOfflinePlayer("Bob")));
+        assertEquals(Config.enemyRelation, red.getDisplayColor(server.getOfflinePlayer("Carol")));
+    }
+
+    @Test
     void setHomeTakesTheLeadersLocation() {
         redTeam();
         assertHeard("Bob", "Alice /team sethome", "§fThe team home was updated!");
@@ -117,10 +128,12 @@ class TeamCommandTest extends ServerTest {
     @Test
     void setDescriptionShowsInTheTeamInfo() {
         run("Alice /team create Red");
-        run("Alice /team setdescription Builders");
+        run("Alice /team setdescription We build castles");
         run("Alice /team show");
-        assertEquals("§fDescription: §7Builders", heard("Alice").get(1));
+        assertEquals("§fDescription: §7We build castles", heard("Alice").get(1));
         assertHeard("Alice", "Alice /team setdescription " + "x".repeat(31),
+                "§fYour description §2can't §fbe longer than §230 chars§f!");
+        assertHeard("Alice", "Alice /team setdescription " + "x".repeat(20) + " " + "x".repeat(10),
                 "§fYour description §2can't §fbe longer than §230 chars§f!");
     }
 

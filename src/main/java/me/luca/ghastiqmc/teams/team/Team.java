@@ -191,7 +191,7 @@ public class Team {
         if(team == null) {
             return Config.enemyRelation;
         }
-        return team.isMember(player.getUniqueId()) ? Config.teamRelation : Config.enemyRelation;
+        return isMember(player.getUniqueId()) ? Config.teamRelation : Config.enemyRelation;
     }
 
     public void sendMessage(String message) {

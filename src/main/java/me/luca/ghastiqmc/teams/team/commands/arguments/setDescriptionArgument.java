@@ -1,6 +1,7 @@
 package me.luca.ghastiqmc.teams.team.commands.arguments;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import me.luca.ghastiqmc.teams.configs.Messages;
@@ -44,11 +45,12 @@ public class setDescriptionArgument extends Argument {
         }
 
         if(args.length > 1) {
-            if(args[1].length() > 30) {
+            String description = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
+            if(description.length() > 30) {
                 player.sendMessage(CC.t("&fYour description &2can't &fbe longer than &230 chars&f!"));
                 return;
             }
-            team.updateDescription(args[1]);
+            team.updateDescription(description);
         } else {
             sendUsage(commandSender);
         }
