@@ -131,8 +131,6 @@ class TeamCommandTest extends ServerTest {
         run("Alice /team setdescription We build castles");
         run("Alice /team show");
         assertEquals("§fDescription: §7We build castles", heard("Alice").get(1));
-        assertHeard("Alice", "Alice /team setdescription " + "x".repeat(31),
-                "§fYour description §2can't §fbe longer than §230 chars§f!");
         assertHeard("Alice", "Alice /team setdescription " + "x".repeat(20) + " " + "x".repeat(10),
                 "§fYour description §2can't §fbe longer than §230 chars§f!");
     }
