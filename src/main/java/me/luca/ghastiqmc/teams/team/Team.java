@@ -13,7 +13,6 @@ import me.luca.ghastiqmc.teams.utils.Utils;
 import net.md_5.bungee.api.chat.ClickEvent;
 import net.md_5.bungee.api.chat.HoverEvent;
 import net.md_5.bungee.api.chat.TextComponent;
-import net.md_5.bungee.api.chat.hover.content.Content;
 import net.md_5.bungee.api.chat.hover.content.Text;
 
 import org.bukkit.Bukkit;
@@ -132,10 +131,8 @@ public class Team {
         Player player = Bukkit.getPlayer(playerId);
         TextComponent textComponent = new TextComponent(CC.t("&fYou have been invited to &2<faction>&f!".replace("<faction>", getName())));
 
-        HoverEvent hov = new HoverEvent(HoverEvent.Action.SHOW_TEXT, new Content[]{new Text("/team join " + name)});
-        textComponent.setHoverEvent(hov);
-        ClickEvent cev = new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/team join " + name);
-        textComponent.setClickEvent(cev);
+        textComponent.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new Text("/team join " + name)));
+        textComponent.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/team join " + name));
 
         // The invited player may be offline
         if(player != null) {
