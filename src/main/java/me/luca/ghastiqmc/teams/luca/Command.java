@@ -41,7 +41,7 @@ public abstract class Command implements CommandExecutor {
         return playerOnly;
     }
 
-    public abstract boolean onCommand(CommandSender commandSender, org.bukkit.command.Command command, String s, String[] strings);
+    public abstract boolean onCommand(CommandSender commandSender, org.bukkit.command.Command command, String label, String[] args);
 
     protected boolean check(CommandSender commandSender, String[] args) {
         if (isPlayerOnly()) {

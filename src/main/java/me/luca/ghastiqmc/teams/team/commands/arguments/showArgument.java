@@ -22,9 +22,9 @@ public class showArgument extends Argument {
 
     @Override
     public List<String> usage() {
-        List<String> s = new ArrayList<>();
-        s.add(CC.t("&c/team show <team>"));
-        return s;
+        List<String> lines = new ArrayList<>();
+        lines.add(CC.t("&c/team show <team>"));
+        return lines;
     }
 
     @Override
